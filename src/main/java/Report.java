@@ -714,7 +714,7 @@ public class Report extends Application{
 			Object obj;
 			
 			obj=e.getTarget();
-			String id=((javafx.scene.control.MenuItem) obj).getId();
+			String id=((MenuItem) obj).getId();
 			
 			//再戦選択時
 			if(id.equals("restart")) {
@@ -747,7 +747,7 @@ public class Report extends Application{
 			Object obj;
 			
 			obj=e.getTarget();
-			String id=((javafx.scene.control.RadioMenuItem) obj).getId();
+			String id=((RadioMenuItem) obj).getId();
 			
 			//盤面色選択時
 			if(id.equals("green")) {
