@@ -802,7 +802,6 @@ public class Report extends Application{
 	private class myMouseHandler implements EventHandler<MouseEvent>{
 		public void handle(MouseEvent e) {
 			EventType type=e.getEventType();
-			MouseButton mk=e.getButton();
 			
 			if(type==MouseEvent.MOUSE_PRESSED&&e.getButton()==MouseButton.PRIMARY) {
 				mx1=(int)(e.getX()/30);
