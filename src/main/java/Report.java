@@ -241,7 +241,7 @@ public class Report extends Application{
 		//「label_turn」フォントサイズ設定
 		label_turn.setFont(new Font(20));
 
-		for(int i=0;i<2;i++) {
+		for(int i=0;i<player.length;i++) {
 			player[i].setPrefSize(80, 15);
 			player[i].setAlignment(Pos.CENTER);
 			player[i].setFont(new Font(15));
